@@ -9,16 +9,13 @@ public class Purchase {
 	public static final int NOT_BOUGHT = 402;
 
 	private static final Purchase INSTANCE = new Purchase();
-	private String appId;
-	private String appKey;
 
 	public static Purchase getInstance() {
 		return INSTANCE;
 	}
 
+	// 替身不联网，也不用应用ID和Key
 	public void setAppInfo(String appId, String appKey) {
-		this.appId = appId;
-		this.appKey = appKey;
 	}
 
 	public void init(Context context, OnPurchaseListener listener) {
